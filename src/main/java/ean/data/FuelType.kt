@@ -1,0 +1,5 @@
+package ean.data
+
+enum class FuelType {
+    PETROL, DIESEL, CNG, LPG, ELECTRIC
+}

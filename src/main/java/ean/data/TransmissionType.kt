@@ -1,0 +1,5 @@
+package ean.data
+
+enum class TransmissionType {
+    MANUAL, AUTOMATIC
+}
