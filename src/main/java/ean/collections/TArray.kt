@@ -11,7 +11,7 @@ class TArray<T> : ICollection<T> {
         for (i in elements.indices) data[i] = elements[i]
     }
 
-    constructor(vararg elements: T) : this(elements.size) {
+    constructor(elements: Array<T>) : this(elements.size) {
         for (i in elements.indices) data[i] = elements[i]
     }
 

@@ -8,7 +8,7 @@ class TList<T> : ICollection<T> {
 
     constructor()
 
-    constructor(vararg elements: T ) : this() {
+    constructor(elements: Array<T>) : this() {
         for (elem in elements)
             this.append(elem)
     }
@@ -56,7 +56,7 @@ class TList<T> : ICollection<T> {
                 get() = this.node!!.info
                 set(value) {this.node!!.info = value}
 
-            override fun getPosition(): Int {
+            override val position: Int get() {
                 var pos = -1 // indica que la lista está vacía
                 var p: Node? = head
                 if (p != null && head != null) {

@@ -19,12 +19,12 @@ class TStack<T> {
         topNode = topNode?.next
     }
 
-    fun getTop(): T {
+    val top: T get() {
         require(topNode != null) // aplicar al inicio para los requisitos
         return topNode!!.info
     }
 
-    fun isNotEmpty(): Boolean {
+    val isNotEmpty: Boolean get() {
         return topNode != null
     }
 

@@ -2,6 +2,7 @@ package ean.data
 
 import ean.collections.TArray
 import ean.utils.onEachLineOfCSVFile
+import java.io.File
 
 data class Car(
     val name: String,
@@ -39,7 +40,7 @@ private fun newCar(data: TArray<String>): Car {
 }
 
 fun readCarsFromCSV(fileName: String = "./data/cars.csv"): TArray<Car> {
-    val NUMBER_OF_CARS = 4340   // por ahora hardcodeado
+    val NUMBER_OF_CARS = File(fileName).readLines().size - 1   // filas de datos, sin el encabezado
 
     val result = TArray<Car>(NUMBER_OF_CARS)
     var index = 0

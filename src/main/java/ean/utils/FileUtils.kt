@@ -4,9 +4,9 @@ import ean.collections.TArray
 import java.io.File
 
 fun onEachLineOfCSVFile(fileName: String,
-                        action: (TArray<String>) -> Unit,
                         sep: String = ",",
-                        skipFirstLine: Boolean = true) {
+                        skipFirstLine: Boolean = true,
+                        action: (TArray<String>) -> Unit) {
     val file = File(fileName)
     var lineNumber = 1
 

@@ -3,15 +3,16 @@ package ean.utils
 /**
  * Calculates the power of an integer
  *
+ * @param base     Number to elevate
  * @param exponent Power to calculate
  * @return Number elevated to power
  */
-fun Int.pow(exponent: Int): Int {
+fun pow(base: Int, exponent: Int): Int {
     var power = exponent
     var result = 1
 
     while (power != 0) {
-        result *= this
+        result *= base
         --power
     }
 

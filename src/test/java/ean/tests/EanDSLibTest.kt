@@ -44,6 +44,20 @@ class EanDSLibTest {
         val hoy: Calendar = GregorianCalendar.getInstance()
         println(fmt(hoy))
         println(fmtDate(hoy))
+
+        Assertions.assertEquals("          Ana Torres", fmt(nombre, 20))
+        Assertions.assertEquals("Ana Torres          ", fmt(nombre, -20))
+        Assertions.assertEquals("179,218 ==> -72,155", "${fmt(num)} ==> ${fmt(num2)}")
+        Assertions.assertEquals("             179,218 ==> -72,155   ", "${fmt(num, 20)} ==> ${fmt(num2, -10)}")
+        Assertions.assertEquals("     1,221", fmt(1221, 10))
+        Assertions.assertEquals("3,124,216.12", fmt(3124216.1234567))
+        Assertions.assertEquals("3,124,216.1235", fmt(3124216.1234567, 4))
+        Assertions.assertEquals("3,124,216.1235".padStart(40), fmt(3124216.1234567, 40, 4))
+        Assertions.assertEquals("$11,215,402.00", mny(11215402))
+        Assertions.assertEquals("$215,155.90", mny(215155.899393210))
+        val fecha = GregorianCalendar(2024, Calendar.MARCH, 7)
+        Assertions.assertEquals("07/03/2024", fmt(fecha))
+        Assertions.assertTrue(fmtDate(fecha).startsWith("Thu Mar 07 00:00:00"))
     }
 
     @Test
@@ -81,6 +95,7 @@ class EanDSLibTest {
         }
 
         println(sum)
+        Assertions.assertEquals(45, sum)
 
         iter.end
 
@@ -102,6 +117,7 @@ class EanDSLibTest {
             }
         }
         println(c)
+        Assertions.assertEquals(4, c)
 
         c = 0
         val arr2 = TArray( arrayOf(0, 1, 2, 3 ,4 , 5 , 6, 7, 8, 9 ))
@@ -110,6 +126,7 @@ class EanDSLibTest {
                 c += elem
         }
         println(c)
+        Assertions.assertEquals(20, c)
 
     }
 
@@ -118,6 +135,9 @@ class EanDSLibTest {
 
         val carros = readCarsFromCSV("./data/cars.csv")
         println(carros[0])
+        Assertions.assertEquals(8, carros.length)
+        Assertions.assertEquals("Maruti 800 AC", carros[0].name)
+        Assertions.assertEquals(60000, carros[0].sellingPrice)
 
     }
 
@@ -131,6 +151,8 @@ class EanDSLibTest {
         l1.delete(5)
 
         println( l1.get(2) )
+        Assertions.assertEquals("TList(length=3, info=[3, 4, 6])", l1.toString())
+        Assertions.assertEquals(6, l1.get(2))
 
         val iter = l1.iterator
 
@@ -159,7 +181,20 @@ class EanDSLibTest {
         }
 
         println(sum)
+        Assertions.assertEquals(TList(arrayOf(3, 5, 6)), l1)
+        Assertions.assertEquals(14, sum)
 
+    }
+
+    @Test
+    fun pruebaPila() {
+
+        val pila = TStack<Int>()
+        for (n in arrayOf(1, 2, 3, 2)) pila.push(n)
+
+        reemplazarElementoPila(pila, 2, 9)
+
+        Assertions.assertEquals("TStack: [top: 9, 3, 9, 1]", pila.toString())
     }
 
     fun reemplazarElementoPila( pila: TStack<Int>, oldItem: Int, newItem: Int) {
@@ -197,11 +232,16 @@ class EanDSLibTest {
 
         println( ld.length )
         println( ld[5] )
+        Assertions.assertEquals(9, ld.length)
+        Assertions.assertEquals("NARIÑO", ld[5].nombre)
 
         val lm = readMuns( ld )
 
         println( lm.length )
-        println( lm[500] )
+        println( lm[5] )
+        Assertions.assertEquals(18, lm.length)
+        Assertions.assertEquals("MAGANGUÉ", lm[5].nombre)
+        Assertions.assertEquals(ld[2], lm[5].departamento)
 
         var c = 0
         repeatWith( lm.indices ) { i ->
@@ -212,6 +252,7 @@ class EanDSLibTest {
         }
 
         println(c)
+        Assertions.assertEquals(5, c)
     }
 
 }
