@@ -74,12 +74,14 @@ class TList<T> : ICollection<T> {
                 if (node != null) {
                     if (node == head) {
                         head = head?.next
+                        head?.prev = null
                         node = head
                         if (head == null) {
                             tail = null
                         }
                     } else if (node == tail) {
                         tail = tail?.prev
+                        tail?.next = null
                         node = null
                     } else {
                         val p = node?.prev
@@ -291,13 +293,13 @@ class TList<T> : ICollection<T> {
     }
 
     operator fun set(position: Int, element: T) {
-        require(position in 0..numNodes) { "La posición $position no es válida!!" }
+        require(position in 0 until numNodes) { "La posición $position no es válida!!" }
         val p = getNodeAt(position)
         p?.info = element
     }
 
     operator fun get(position:Int) : T {
-        require(position in 0..numNodes ) { "La posición $position no es válida!!" }
+        require(position in 0 until numNodes) { "La posición $position no es válida!!" }
         val p: Node? = getNodeAt(position)
         return p!!.info
     }
