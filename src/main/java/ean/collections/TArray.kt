@@ -8,7 +8,7 @@ class TArray<T> : ICollection<T> {
     }
 
     constructor(elements: TArray<T>) : this(elements.length) {
-        for (i in elements.indices) data[i] = elements[i]
+        for (i in elements.indices) data[i] = elements.data[i]
     }
 
     constructor(elements: Array<T>) : this(elements.size) {
@@ -26,7 +26,7 @@ class TArray<T> : ICollection<T> {
             return data[index++] as T
         }
         override val hasNext: Boolean get() = index in 0..<length
-        override val hasPrevious: Boolean get() = index >= 0
+        override val hasPrevious: Boolean get() = index in 0..<length
         override fun goPrevious(): T {
             if(index < 0) throw IndexOutOfBoundsException()
             return data[index--] as T

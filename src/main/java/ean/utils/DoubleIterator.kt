@@ -17,7 +17,7 @@ class DoubleIterator(val iniVal: Double, val endVal: Double, val stepVal: Double
         get() = index in 0..<length
 
     override val hasPrevious: Boolean
-        get() = index >= 0
+        get() = index in 0..<length
 
     override fun goPrevious(): Double {
         if(index !in 0..<length) throw IndexOutOfBoundsException()

@@ -34,6 +34,7 @@ class DoubleIteratorTest {
         Assertions.assertEquals(1.0, ultimo, 1e-9)
         Assertions.assertThrows(IndexOutOfBoundsException::class.java) { iter.goNext() }
         Assertions.assertThrows(NoSuchElementException::class.java) { iter.current }
+        Assertions.assertFalse(iter.hasPrevious)
 
         val corto = DoubleIterator(0.0, 0.3, 0.1)   // 0.3 / 0.1 da 2.9999999999999996
         corto.goEnd()

@@ -84,6 +84,10 @@ class EanDSLibTest {
 
         Assertions.assertEquals(arr2, arreglo)
 
+        val parcial = TArray<Int>(3)   // casillas sin asignar
+        parcial[0] = 7
+        Assertions.assertEquals(parcial, TArray(parcial))
+
         println( arr2 )
 
         var sum = 0
@@ -96,6 +100,7 @@ class EanDSLibTest {
 
         println(sum)
         Assertions.assertEquals(45, sum)
+        Assertions.assertFalse(iter.hasPrevious)   // al final no hay elemento actual
 
         iter.end
 
