@@ -9,7 +9,7 @@ import java.util.Locale
  *
  * @param value Value to be formated
  */
-fun fmt(value: String, width: Int): String = "%${width}s".format(value, width)
+fun fmt(value: String, width: Int): String = "%${width}s".format(value)
 
 /**
  * Format integer to thousand separator, using format, e.g., 1,234
